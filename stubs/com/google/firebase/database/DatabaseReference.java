@@ -26,17 +26,11 @@ public class DatabaseReference {
     }
 
     public ChildEventListener addChildEventListener(ChildEventListener listener) {
-        synchronized (database) {
-            String at = String.join("/", path);
-            if (!database.listeners.containsKey(at)) {
-                database.listeners.put(at, new ArrayList<ChildEventListener>());
-            }
-            database.listeners.get(at).add(listener);
-            TreeMap<String, Object> node = node(false);
-            if (node != null) {
-                for (Object child : node.values()) {
-                    deliver(listener, new DataSnapshot(child));
-                }
+        database.listeners.computeIfAbsent(String.join("/", path), at -> new ArrayList<>()).add(listener);
+        TreeMap<String, Object> node = node(false);
+        if (node != null) {
+            for (Object child : node.values()) {
+                deliver(listener, new DataSnapshot(child));
             }
         }
         return listener;
@@ -44,14 +38,12 @@ public class DatabaseReference {
 
     /** Writes each value under its key at this node, making the nodes on the way; null removes. */
     public void updateChildren(Map<String, Object> values) {
-        synchronized (database) {
-            TreeMap<String, Object> node = node(true);
-            for (Map.Entry<String, Object> value : values.entrySet()) {
-                if (value.getValue() == null) {
-                    node.remove(value.getKey());
-                } else if (node.put(value.getKey(), value.getValue()) == null) {
-                    added(path, value.getValue());
-                }
+        TreeMap<String, Object> node = node(true);
+        for (Map.Entry<String, Object> value : values.entrySet()) {
+            if (value.getValue() == null) {
+                node.remove(value.getKey());
+            } else if (node.put(value.getKey(), value.getValue()) == null) {
+                added(path, value.getValue());
             }
         }
     }
