@@ -36,6 +36,13 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ChildEventListener listener) {
+        List<ChildEventListener> heard = database.listeners.get(String.join("/", path));
+        if (heard != null) {
+            heard.remove(listener);
+        }
+    }
+
     /** Writes each value under its key at this node, making the nodes on the way; null removes. */
     public void updateChildren(Map<String, Object> values) {
         TreeMap<String, Object> node = node(true);

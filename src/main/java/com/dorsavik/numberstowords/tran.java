@@ -578,8 +578,8 @@ public class tran {
                         scaleWord = "ألف ";
                     break;
                 case "fr" :
-                    // French and English use the plural from 2 up, so the thousands word also
-                    // takes the plural form. A group of 0 gets no scale word.
+                    // French uses the plural from 2 up, so the thousands word also takes the
+                    // plural form; English scale words stay singular. A group of 0 gets no scale word.
                     if(npart>1)
                     scaleWord = "Milles ";
                     else if(npart==1)
@@ -587,7 +587,7 @@ public class tran {
                     break;
                 case "en" :
                     if(npart>1)
-                    scaleWord = "Thousands ";
+                    scaleWord = "Thousand ";
                     else if(npart==1)
                     scaleWord = "Thousand ";
                     break;
@@ -616,7 +616,7 @@ public class tran {
                     break;
                 case "en" :
                     if(npart>1)
-                        scaleWord = "Millions ";
+                        scaleWord = "Million ";
                     else if(npart==1)
                         scaleWord = "Million ";
                     break;
@@ -645,7 +645,7 @@ public class tran {
                     break;
                 case "en" :
                     if(npart>1)
-                        scaleWord = "Billions ";
+                        scaleWord = "Billion ";
                     else if(npart==1)
                         scaleWord = "Billion ";
                     break;

@@ -95,10 +95,10 @@ public class Main2ActivityTest {
         assertEquals("One Hundred ", words(converter, "100"));
         assertEquals("Two Hundred and Fifteen ", words(converter, "215"));
         assertEquals("One Thousand ", words(converter, "1000"));
-        assertEquals("Two Thousands ", words(converter, "2000"));
-        assertEquals("Two Millions One Thousand Two ", words(converter, "2001002"));
-        assertEquals("Nine Hundred and Ninety Nine Billions Nine Hundred and Ninety Nine Millions "
-                + "Nine Hundred and Ninety Nine Thousands Nine Hundred and Ninety Nine ", words(converter, "999999999999"));
+        assertEquals("Two Thousand ", words(converter, "2000"));
+        assertEquals("Two Million One Thousand Two ", words(converter, "2001002"));
+        assertEquals("Nine Hundred and Ninety Nine Billion Nine Hundred and Ninety Nine Million "
+                + "Nine Hundred and Ninety Nine Thousand Nine Hundred and Ninety Nine ", words(converter, "999999999999"));
     }
 
     @Test
