@@ -586,9 +586,7 @@ public class tran {
                     scaleWord = "Mille ";
                     break;
                 case "en" :
-                    if(npart>1)
-                    scaleWord = "Thousand ";
-                    else if(npart==1)
+                    if(npart>0)
                     scaleWord = "Thousand ";
                     break;
             }
@@ -615,9 +613,7 @@ public class tran {
                         scaleWord = "Million ";
                     break;
                 case "en" :
-                    if(npart>1)
-                        scaleWord = "Million ";
-                    else if(npart==1)
+                    if(npart>0)
                         scaleWord = "Million ";
                     break;
             }
@@ -644,9 +640,7 @@ public class tran {
                         scaleWord = "Milliard ";
                     break;
                 case "en" :
-                    if(npart>1)
-                        scaleWord = "Billion ";
-                    else if(npart==1)
+                    if(npart>0)
                         scaleWord = "Billion ";
                     break;
             }
