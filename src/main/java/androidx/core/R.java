@@ -15,11 +15,7 @@ public final class R {
         public static final int fontVariationSettings = 2130837641;
         public static final int fontWeight = 2130837642;
         public static final int ttcIndex = 2130837829;
-        public static final int alpha;
-
-        static {
-            alpha = 2130837546;
-        }
+        public static final int alpha = 2130837546;
 
         private attr() {}
     }
@@ -28,11 +24,7 @@ public final class R {
         public static final int notification_icon_bg_color = 2130968655;
         public static final int ripple_material_light = 2130968665;
         public static final int secondary_text_default_material_light = 2130968667;
-        public static final int notification_action_color_filter;
-
-        static {
-            notification_action_color_filter = 2130968654;
-        }
+        public static final int notification_action_color_filter = 2130968654;
 
         private color() {}
     }
@@ -50,29 +42,16 @@ public final class R {
         public static final int notification_main_column_padding_top = 2131034211;
         public static final int notification_media_narrow_margin = 2131034212;
         public static final int notification_right_side_padding_top = 2131034214;
-        public static final int compat_notification_large_icon_max_height;
-        public static final int compat_notification_large_icon_max_width;
-        public static final int notification_big_circle_margin;
-        public static final int notification_large_icon_width;
-        public static final int notification_right_icon_size;
-        public static final int notification_small_icon_background_padding;
-        public static final int notification_small_icon_size_as_large;
-        public static final int notification_subtext_size;
-        public static final int notification_top_pad;
-        public static final int notification_top_pad_large_text;
-
-        static {
-            compat_notification_large_icon_max_height = 2131034194;
-            compat_notification_large_icon_max_width = 2131034195;
-            notification_big_circle_margin = 2131034207;
-            notification_large_icon_width = 2131034210;
-            notification_right_icon_size = 2131034213;
-            notification_small_icon_background_padding = 2131034215;
-            notification_small_icon_size_as_large = 2131034216;
-            notification_subtext_size = 2131034217;
-            notification_top_pad = 2131034218;
-            notification_top_pad_large_text = 2131034219;
-        }
+        public static final int compat_notification_large_icon_max_height = 2131034194;
+        public static final int compat_notification_large_icon_max_width = 2131034195;
+        public static final int notification_big_circle_margin = 2131034207;
+        public static final int notification_large_icon_width = 2131034210;
+        public static final int notification_right_icon_size = 2131034213;
+        public static final int notification_small_icon_background_padding = 2131034215;
+        public static final int notification_small_icon_size_as_large = 2131034216;
+        public static final int notification_subtext_size = 2131034217;
+        public static final int notification_top_pad = 2131034218;
+        public static final int notification_top_pad_large_text = 2131034219;
 
         private dimen() {}
     }
@@ -85,19 +64,11 @@ public final class R {
         public static final int notification_bg_normal_pressed = 2131099769;
         public static final int notification_tile_bg = 2131099773;
         public static final int notify_panel_notification_icon_bg = 2131099774;
-        public static final int notification_bg;
-        public static final int notification_bg_low;
-        public static final int notification_icon_background;
-        public static final int notification_template_icon_bg;
-        public static final int notification_template_icon_low_bg;
-
-        static {
-            notification_bg = 2131099764;
-            notification_bg_low = 2131099765;
-            notification_icon_background = 2131099770;
-            notification_template_icon_bg = 2131099771;
-            notification_template_icon_low_bg = 2131099772;
-        }
+        public static final int notification_bg = 2131099764;
+        public static final int notification_bg_low = 2131099765;
+        public static final int notification_icon_background = 2131099770;
+        public static final int notification_template_icon_bg = 2131099771;
+        public static final int notification_template_icon_low_bg = 2131099772;
 
         private drawable() {}
     }
@@ -119,43 +90,24 @@ public final class R {
         public static final int tag_transition_group = 2131165331;
         public static final int text = 2131165334;
         public static final int tag_unhandled_key_event_manager = 2131165332;
-        public static final int action_container;
-        public static final int action_text;
-        public static final int actions;
-        public static final int chronometer;
-        public static final int icon;
-        public static final int info;
-        public static final int line1;
-        public static final int notification_background;
-        public static final int right_icon;
-        public static final int tag_unhandled_key_listeners;
-        public static final int time;
-        public static final int title;
-
-        static {
-            action_container = 2131165197;
-            action_text = 2131165206;
-            actions = 2131165207;
-            chronometer = 2131165238;
-            icon = 2131165266;
-            info = 2131165271;
-            line1 = 2131165276;
-            notification_background = 2131165287;
-            right_icon = 2131165298;
-            tag_unhandled_key_listeners = 2131165333;
-            time = 2131165338;
-            title = 2131165339;
-        }
+        public static final int action_container = 2131165197;
+        public static final int action_text = 2131165206;
+        public static final int actions = 2131165207;
+        public static final int chronometer = 2131165238;
+        public static final int icon = 2131165266;
+        public static final int info = 2131165271;
+        public static final int line1 = 2131165276;
+        public static final int notification_background = 2131165287;
+        public static final int right_icon = 2131165298;
+        public static final int tag_unhandled_key_listeners = 2131165333;
+        public static final int time = 2131165338;
+        public static final int title = 2131165339;
 
         private id() {}
     }
 
     public static final class integer {
-        public static final int status_bar_notification_info_maxnum;
-
-        static {
-            status_bar_notification_info_maxnum = 2131230725;
-        }
+        public static final int status_bar_notification_info_maxnum = 2131230725;
 
         private integer() {}
     }
@@ -164,25 +116,15 @@ public final class R {
         public static final int notification_template_icon_group = 2131296291;
         public static final int notification_template_part_chronometer = 2131296292;
         public static final int notification_template_part_time = 2131296293;
-        public static final int notification_action;
-        public static final int notification_action_tombstone;
-        public static final int notification_template_custom_big;
-
-        static {
-            notification_action = 2131296288;
-            notification_action_tombstone = 2131296289;
-            notification_template_custom_big = 2131296290;
-        }
+        public static final int notification_action = 2131296288;
+        public static final int notification_action_tombstone = 2131296289;
+        public static final int notification_template_custom_big = 2131296290;
 
         private layout() {}
     }
 
     public static final class string {
-        public static final int status_bar_notification_info_overflow;
-
-        static {
-            status_bar_notification_info_overflow = 2131427402;
-        }
+        public static final int status_bar_notification_info_overflow = 2131427402;
 
         private string() {}
     }
